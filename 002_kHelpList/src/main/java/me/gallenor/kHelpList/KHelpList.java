@@ -1,0 +1,56 @@
+package me.gallenor.kHelpList;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class KHelpList extends JavaPlugin {
+	
+    public void onEnable() {
+        this.loadConfig();
+    }
+
+    public void loadConfig() {
+        // Writes the bundled config.yml only when none exists yet, so edits on disk are kept
+        // across restarts.
+        this.saveDefaultConfig();
+    }
+
+    @Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        // Read once before any reload, so the reload confirmation still shows the previous prefix.
+        String prefix = this.getConfig().getString("prefix");
+        if (cmd.getName().equalsIgnoreCase("ajuda")) {
+            if (args.length == 0) {
+                for (String s: this.getConfig().getStringList("0.msg")) {
+                	// {player} is substituted after color translation, so an '&' in a name never
+                	// becomes a color code.
+                	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s).replace("{player}", sender.getName()));
+    			}
+            } else if (args.length == 1) {
+                // Any existing config path passes here; without a ".msg" list under it, nothing is
+                // sent.
+                if (!this.getConfig().contains(args[0])) {
+                    sender.sendMessage(new StringBuilder(String.valueOf(ChatColor.translateAlternateColorCodes('&', prefix))).append(ChatColor.RED).append("The page ").append(ChatColor.YELLOW).append(args[0]).append(ChatColor.RED).append(" doesn't exist!").toString());
+                    return true;
+                }
+                for (String s: this.getConfig().getStringList(String.valueOf(args[0]) + ".msg")) {
+                	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s).replace("{player}", sender.getName()));
+    			}
+            } else {
+                sender.sendMessage(new StringBuilder(String.valueOf(ChatColor.translateAlternateColorCodes('&', prefix))).append(ChatColor.RED).append("Use: /ajuda [page]").toString());
+            }
+        }
+        if (cmd.getName().equalsIgnoreCase("ajuda-reload")) {
+            if (sender.hasPermission("kHelpList.reload")) {
+                reloadConfig();
+                sender.sendMessage(new StringBuilder(String.valueOf(ChatColor.translateAlternateColorCodes('&', prefix))).append(ChatColor.GREEN).append("The config has been reloaded!").toString());
+            } else {
+                sender.sendMessage(new StringBuilder(String.valueOf(ChatColor.translateAlternateColorCodes('&', prefix))).append(ChatColor.RED).append("You don't have permission!").toString());
+            }
+        }
+        // Always true, so Bukkit never prints the command's usage text.
+        return true;
+    }
+}
