@@ -32,22 +32,22 @@ public class KHelpList extends JavaPlugin {
                 // Any existing config path passes here; without a ".msg" list under it, nothing is
                 // sent.
                 if (!this.getConfig().contains(args[0])) {
-                    sender.sendMessage(new StringBuilder(String.valueOf(ChatColor.translateAlternateColorCodes('&', prefix))).append(ChatColor.RED).append("The page ").append(ChatColor.YELLOW).append(args[0]).append(ChatColor.RED).append(" doesn't exist!").toString());
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.RED + "The page " + ChatColor.YELLOW + args[0] + ChatColor.RED + " doesn't exist!");
                     return true;
                 }
                 for (String s: this.getConfig().getStringList(String.valueOf(args[0]) + ".msg")) {
                 	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s).replace("{player}", sender.getName()));
     			}
             } else {
-                sender.sendMessage(new StringBuilder(String.valueOf(ChatColor.translateAlternateColorCodes('&', prefix))).append(ChatColor.RED).append("Use: /ajuda [page]").toString());
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.RED + "Use: /ajuda [page]");
             }
         }
         if (cmd.getName().equalsIgnoreCase("ajuda-reload")) {
             if (sender.hasPermission("kHelpList.reload")) {
                 reloadConfig();
-                sender.sendMessage(new StringBuilder(String.valueOf(ChatColor.translateAlternateColorCodes('&', prefix))).append(ChatColor.GREEN).append("The config has been reloaded!").toString());
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.GREEN + "The config has been reloaded!");
             } else {
-                sender.sendMessage(new StringBuilder(String.valueOf(ChatColor.translateAlternateColorCodes('&', prefix))).append(ChatColor.RED).append("You don't have permission!").toString());
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.RED + "You don't have permission!");
             }
         }
         // Always true, so Bukkit never prints the command's usage text.
