@@ -35,7 +35,7 @@ public class KHelpList extends JavaPlugin {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.RED + "The page " + ChatColor.YELLOW + args[0] + ChatColor.RED + " doesn't exist!");
                     return true;
                 }
-                for (String s: this.getConfig().getStringList(String.valueOf(args[0]) + ".msg")) {
+                for (String s: this.getConfig().getStringList(args[0] + ".msg")) {
                 	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s).replace("{player}", sender.getName()));
     			}
             } else {
